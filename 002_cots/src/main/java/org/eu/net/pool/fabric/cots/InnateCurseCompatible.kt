@@ -1,0 +1,3 @@
+package org.eu.net.pool.fabric.cots
+
+interface InnateCurseCompatible

@@ -1,0 +1,15 @@
+package org.eu.net.pool.fabric.cots
+
+import net.minecraft.class_2168
+import net.minecraft.class_5321
+import poollovernathan.fabric.CommandContext.CommandExecution
+
+// Reads the registry key argument registered under nameInlined.
+class StarsInitLambdaLambdaLambdaLambdaCurseSlotSectionInlinedArgClosure57x56x55x54x1(
+	val name: String,
+	val nameInlined: String
+): (CommandExecution<class_2168>, Any?) -> Any {
+	override fun invoke(builder: CommandExecution<class_2168>, arg: Any?): Any {
+		return builder.context.getArgument(nameInlined, class_5321::class.java)
+	}
+}
