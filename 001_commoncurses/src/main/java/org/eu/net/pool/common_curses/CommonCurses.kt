@@ -16,7 +16,7 @@ val jsContext =
 				cx: Context,
 				scope: Scriptable,
 				obj: Any?,
-				staticType: Class<*>
+				staticType: Class<*>?
 			): Any? {
 				return when (obj) {
 					null -> obj

@@ -16,7 +16,7 @@ abstract class Curse(
     constructor(
         rarity: class_1887.class_1888 = class_1887.class_1888.field_9088,
         vararg slots: class_1304
-    ) : this(rarity, run {
+    ) : this(rarity, kotlin.run {
         if (slots.size == 1) {
             when (slots[0]) {
                 class_1304.field_6173, class_1304.field_6171 -> return@run class_1886.field_9074

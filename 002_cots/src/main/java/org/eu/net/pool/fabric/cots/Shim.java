@@ -15,7 +15,7 @@ class Shim {
             class_2769<?> property,
             T value
     ) {
-        return (class_2680) state.method_47968(property, (Comparable) value);
+        return (class_2680) state.method_47968((class_2769) property, (Comparable) value);
     }
 
     static CommandContext<class_2168> makeContext(CommandDispatcher<class_2168> dispatcher) {
