@@ -74,8 +74,9 @@ fun init() {
 								StarsInitLambdaLambdaLambdaLambdaCurseMaybeSlotSectionInlinedArgClosure57x56x55x54x1("curse", "curse")
 							)),
 							{ command, ench, slot, lvl ->
-								INNATE_CURSES.get(the(command)).curses[ench to slot!!] = lvl
-								INNATE_CURSES.sync(the(command))
+								val target = the(command)
+								INNATE_CURSES.get(target).curses[ench to slot!!] = lvl
+								INNATE_CURSES.sync(target)
 							},
 							level,
 							name
