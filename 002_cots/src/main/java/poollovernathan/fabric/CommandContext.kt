@@ -11,21 +11,21 @@ import net.minecraft.class_2561
 
 // Builds a command tree: each context adds its children where it stands.
 abstract class CommandContext<S> {
-	protected abstract fun add(child: ArgumentBuilder<S>)
+	protected abstract fun add(child: ArgumentBuilder<S, *>)
 
 	fun literal(name: String, body: BuilderContext<S>.() -> Unit) = nest(LiteralArgumentBuilder.literal(name), body)
 
 	fun <T> argument(name: String, type: ArgumentType<T>, body: BuilderContext<S>.() -> Unit) =
 		nest(RequiredArgumentBuilder.argument(name, type), body)
 
-	private fun nest(builder: ArgumentBuilder<S>, body: BuilderContext<S>.() -> Unit) = add(builder.also { BuilderContext(it).body() })
+	private fun nest(builder: ArgumentBuilder<S, *>, body: BuilderContext<S>.() -> Unit) = add(builder.also { BuilderContext(it).body() })
 
 	class NodeContext<S>(private val node: CommandNode<S>) : CommandContext<S>() {
-		override fun add(child: ArgumentBuilder<S>) = node.addChild(child.build())
+		override fun add(child: ArgumentBuilder<S, *>) = node.addChild(child.build())
 	}
 
-	class BuilderContext<S>(private val builder: ArgumentBuilder<S>) : CommandContext<S>() {
-		override fun add(child: ArgumentBuilder<S>) {
+	class BuilderContext<S>(private val builder: ArgumentBuilder<S, *>) : CommandContext<S>() {
+		override fun add(child: ArgumentBuilder<S, *>) {
 			builder.then(child)
 		}
 
