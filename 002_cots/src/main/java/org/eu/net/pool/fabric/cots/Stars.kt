@@ -25,8 +25,8 @@ fun getId(path: String) = class_2960("stars", path)
 val INNATE_CURSES = ComponentRegistry.getOrCreate(getId("innate_curses"), InnateCurseComponent::class.java)
 val PLAYER_INFO = ComponentRegistry.getOrCreate(getId("player_info"), PlayerInfoComponent::class.java)
 
-private val player = StarsInitLambdaLambdaLambdaLambdaInlinedPlayerArgDefaultClosure57x56x55x54x2(
-	StarsInitLambdaLambdaLambdaLambdaInlinedPlayerArgDefaultClosure57x56x55x54x1("player", "player")
+private val player = ArgumentGetter(
+	PlayerArgument("player", "player")
 )
 
 fun the(command: CommandExecution<class_2168>) = player(command) as class_3222
@@ -43,8 +43,8 @@ fun init() {
 	class_2378.method_10230(class_7923.field_41176, getId("no_inventory_curse"), NoInventoryCurse)
 	CommandRegistrationCallback.EVENT.register { dispatcher, _, _ ->
 		val name = { command: CommandExecution<class_2168> -> the(command).method_5476() }
-		val level = StarsInitLambdaLambdaLambdaLambdaSectionLambdaLambdaInlinedIntArgClosure57x56x55x54x48x47x2(
-			StarsInitLambdaLambdaLambdaLambdaSectionLambdaLambdaInlinedIntArgClosure57x56x55x54x48x47x1("level", "level")
+		val level = ArgumentGetter(
+			IntArgument("level", "level")
 		).let { arg -> { command: CommandExecution<class_2168> -> arg(command) as Int } }
 		// The curse named by the key that `curse` reads, and the slot when one is given
 		fun section(curse: (CommandExecution<class_2168>) -> Any?) = { command: CommandExecution<class_2168> ->
@@ -58,8 +58,8 @@ fun init() {
 					argument("curse", class_7079.method_41224(class_7924.field_41265)) {
 						argument("slot", StringArgumentType.word()) {
 							runs(StarsInitLambdaLambdaLambdaLambdaSectionLambdaLambdaInlinedRunsValueClosure57x56x55x54x43x42x1(
-								section(StarsInitLambdaLambdaLambdaLambdaCurseSlotSectionInlinedArgClosure57x56x55x54x2(
-									StarsInitLambdaLambdaLambdaLambdaCurseSlotSectionInlinedArgClosure57x56x55x54x1("curse", "curse")
+								section(ArgumentGetter(
+									RegistryKeyArgument("curse", "curse")
 								)),
 								{ player, (ench, slot) -> INNATE_CURSES.get(player as class_3222).curses[ench to slot!!] ?: 0 },
 								name
@@ -70,8 +70,8 @@ fun init() {
 				literal("set") {
 					argument("curse", class_7079.method_41224(class_7924.field_41265)) {
 						val set = StarsInitLambdaLambdaLambdaLambdaSectionLambdaLambdaLambdaInlinedRunsClosure57x56x55x54x48x47x46x1<class_2168>(
-							section(StarsInitLambdaLambdaLambdaLambdaCurseMaybeSlotSectionInlinedArgClosure57x56x55x54x2(
-								StarsInitLambdaLambdaLambdaLambdaCurseMaybeSlotSectionInlinedArgClosure57x56x55x54x1("curse", "curse")
+							section(ArgumentGetter(
+								RegistryKeyArgument("curse", "curse")
 							)),
 							{ command, ench, slot, lvl ->
 								val target = the(command)

@@ -5,11 +5,11 @@ import net.minecraft.class_2186
 import poollovernathan.fabric.CommandContext.CommandExecution
 
 // Reads the player argument registered under nameInlined.
-class StarsInitLambdaLambdaLambdaLambdaInlinedPlayerArgDefaultClosure57x56x55x54x1(
+class PlayerArgument(
 	val name: String,
 	val nameInlined: String
 ): (CommandExecution<class_2168>, Any?) -> Any {
-	override fun invoke(builder: CommandExecution<class_2168>, arg: Any?): Any {
-		return class_2186.method_9315(builder.context, nameInlined)
+	override fun invoke(command: CommandExecution<class_2168>, arg: Any?): Any {
+		return class_2186.method_9315(command.context, nameInlined)
 	}
 }

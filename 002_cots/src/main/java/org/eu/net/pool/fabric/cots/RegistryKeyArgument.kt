@@ -5,11 +5,11 @@ import net.minecraft.class_5321
 import poollovernathan.fabric.CommandContext.CommandExecution
 
 // Reads the registry key argument registered under nameInlined.
-class StarsInitLambdaLambdaLambdaLambdaCurseMaybeSlotSectionInlinedArgClosure57x56x55x54x1(
+class RegistryKeyArgument(
 	val name: String,
 	val nameInlined: String
 ): (CommandExecution<class_2168>, Any?) -> Any {
-	override fun invoke(builder: CommandExecution<class_2168>, arg: Any?): Any {
-		return builder.context.getArgument(nameInlined, class_5321::class.java)
+	override fun invoke(command: CommandExecution<class_2168>, arg: Any?): Any {
+		return command.context.getArgument(nameInlined, class_5321::class.java)
 	}
 }

@@ -4,10 +4,10 @@ import net.minecraft.class_2168
 import poollovernathan.fabric.CommandContext.CommandExecution
 
 // Adapts a two-argument getter to a one-argument one by passing Unit.
-class StarsInitLambdaLambdaLambdaLambdaCurseSlotSectionInlinedArgClosure57x56x55x54x2(
+class ArgumentGetter(
 	val f: (CommandExecution<class_2168>, Any?) -> Any?
 ): (CommandExecution<class_2168>) -> Any? {
-	override fun invoke(builder: CommandExecution<class_2168>): Any? {
-		return f(builder, Unit)
+	override fun invoke(command: CommandExecution<class_2168>): Any? {
+		return f(command, Unit)
 	}
 }
