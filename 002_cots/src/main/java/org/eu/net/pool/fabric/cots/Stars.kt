@@ -57,7 +57,7 @@ fun init() {
 				literal("get") {
 					argument("curse", class_7079.method_41224(class_7924.field_41265)) {
 						argument("slot", StringArgumentType.word()) {
-							runs(StarsInitLambdaLambdaLambdaLambdaSectionLambdaLambdaInlinedRunsValueClosure57x56x55x54x43x42x1(
+							runs(GetInnateCurseCommand(
 								section(ArgumentGetter(
 									RegistryKeyArgument("curse", "curse")
 								)),
@@ -69,7 +69,7 @@ fun init() {
 				}
 				literal("set") {
 					argument("curse", class_7079.method_41224(class_7924.field_41265)) {
-						val set = StarsInitLambdaLambdaLambdaLambdaSectionLambdaLambdaLambdaInlinedRunsClosure57x56x55x54x48x47x46x1<class_2168>(
+						val set = SetInnateCurseCommand<class_2168>(
 							section(ArgumentGetter(
 								RegistryKeyArgument("curse", "curse")
 							)),

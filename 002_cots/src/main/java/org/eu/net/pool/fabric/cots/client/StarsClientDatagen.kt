@@ -8,6 +8,6 @@ import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator
 @Environment(EnvType.CLIENT)
 class StarsClientDatagen : DataGeneratorEntrypoint {
 	override fun onInitializeDataGenerator(generator: FabricDataGenerator) {
-		generator.createPack().addProvider(::StarsClientDatagenClosure1x4x1)
+		generator.createPack().addProvider(::StarsItemLightSourceProvider)
 	}
 }

@@ -10,7 +10,7 @@ import net.minecraft.class_2168
 import net.minecraft.class_2561
 import poollovernathan.fabric.CommandContext.CommandExecution
 
-class StarsInitLambdaLambdaLambdaLambdaSectionLambdaLambdaLambdaInlinedRunsClosure57x56x55x54x48x47x46x1<S>(
+class SetInnateCurseCommand<S>(
 	private val cs: (CommandExecution<class_2168>) -> Pair<class_1887, class_1304?>,
 	private val setter: (CommandExecution<class_2168>, class_1887, class_1304?, lvl: Int) -> Unit,
 	private val level: (CommandExecution<class_2168>) -> Int,

@@ -10,7 +10,7 @@ import net.minecraft.class_2168
 import net.minecraft.class_2561
 import poollovernathan.fabric.CommandContext.CommandExecution
 
-class StarsInitLambdaLambdaLambdaLambdaSectionLambdaLambdaInlinedRunsValueClosure57x56x55x54x43x42x1<S>(
+class GetInnateCurseCommand<S>(
 	private val cs: (CommandExecution<class_2168>) -> Pair<class_1887, class_1304?>,
 	private val getter: (Any?, Pair<class_1887, class_1304?>) -> Number,
 	private val name: (CommandExecution<class_2168>) -> class_2561

@@ -20,7 +20,7 @@ import org.eu.net.pool.fabric.cots.SunCurse
 import org.eu.net.pool.fabric.cots.getId
 
 @Environment(EnvType.CLIENT)
-class StarsClientDatagenClosure1x4x1(
+class StarsItemLightSourceProvider(
     out: FabricDataOutput,
     registries: CompletableFuture<class_7225.class_7874>
 ) : ItemLightSourceDataProvider(out, registries, "stars") {
