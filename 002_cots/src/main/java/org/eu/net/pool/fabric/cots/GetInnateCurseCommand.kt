@@ -22,7 +22,7 @@ class GetInnateCurseCommand<S>(
 		val lvl = getter(the(command), cs).toInt()
 		val text = CurseLevelText(name, command, cs)
 		if (lvl > 0) {
-			with(command) { command.reply(true, LevelTextSupplier(text, lvl)) }
+			command.reply(true, LevelTextSupplier(text, lvl))
 			return lvl
 		} else throw class_2164(text(null))
 	}

@@ -31,7 +31,7 @@ class SetInnateCurseCommand<S>(
 				setter(command, ench, sl, level(command))
 			}
 		} else setter(command, ench, slot, level(command))
-		with(command) { command.reply(true, CurseSectionSupplier(name, command, ench, level)) }
+		command.reply(true, CurseSectionSupplier(name, command, ench, level))
 		return 0
 	}
 }

@@ -19,7 +19,7 @@ class Shim {
     }
 
     static CommandContext<class_2168> makeContext(CommandDispatcher<class_2168> dispatcher) {
-        return (CommandContext) new CommandContext.NodeContext(dispatcher.getRoot());
+        return new CommandContext.NodeContext<>(dispatcher.getRoot());
     }
 
 }

@@ -10,7 +10,6 @@ import java.util.concurrent.CompletableFuture
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput
-import net.minecraft.class_1887
 import net.minecraft.class_2035
 import net.minecraft.class_2096
 import net.minecraft.class_2105
@@ -32,7 +31,7 @@ class StarsItemLightSourceProvider(
                 class_2096.class_2100.field_9708,
                 arrayOf(
                     class_2035(
-                        SunCurse as class_1887,
+                        SunCurse,
                         class_2096.class_2100.method_9053(1)
                     )
                 ),
