@@ -30,9 +30,8 @@ data class InnateCurseComponent(
 
     override fun writeToNbt(nbt: class_2487) {
         val list = class_2499()
-        curses.forEach { (t, u) ->
-            val (enchantment, slot) = t
-            val level = u
+        curses.forEach { (curse, level) ->
+            val (enchantment, slot) = curse
             val id = class_7923.field_41176.method_10221(enchantment)?.let { it.toString() } ?: return@forEach
             val entry = class_2487().also {
                 it.method_10582("Enchantment", id)
