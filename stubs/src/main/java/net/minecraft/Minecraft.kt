@@ -94,6 +94,7 @@ class class_2487 {
 	fun method_10554(key: String, type: Int) = values[key] as? class_2499 ?: class_2499()
 }
 class class_2499 : ArrayList<Any>()
+object class_2520 { const val field_33260: Byte = 10 }
 
 class class_2769<T : Comparable<T>>
 class class_2680(private val values: Map<class_2769<*>, Any> = mapOf()) {

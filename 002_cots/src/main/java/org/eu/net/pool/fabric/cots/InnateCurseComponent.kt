@@ -7,6 +7,7 @@ import net.minecraft.class_1304
 import net.minecraft.class_1887
 import net.minecraft.class_2487
 import net.minecraft.class_2499
+import net.minecraft.class_2520
 import net.minecraft.class_2960
 import net.minecraft.class_7923
 
@@ -16,7 +17,7 @@ data class InnateCurseComponent(
 ) : Component, AutoSyncedComponent {
     override fun readFromNbt(nbt: class_2487) {
         curses.clear()
-        val list = nbt.method_10554("InnateCurses", 10)
+        val list = nbt.method_10554("InnateCurses", class_2520.field_33260.toInt())
         list.filterIsInstance<class_2487>().forEach {
             val key = it.method_10558("Enchantment").takeIf { name -> name != "" } ?: return@forEach
             val id = class_2960.method_12829(key) ?: return@forEach
